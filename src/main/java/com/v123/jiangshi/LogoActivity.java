@@ -49,6 +49,7 @@ public class LogoActivity extends Activity {
 			cv.put("id", 1);
 			cv.put("point", 0);
 			sql.insert("point", null, cv);
+			sql.close();
 		}
 		
 		// sqlData stays null when the open threw, so only a successfully opened probe handle is
@@ -106,6 +107,7 @@ public class LogoActivity extends Activity {
 	protected void onStop() {
 		// onStart builds a new player on every start, so each stop must end the current one.
 		mediaPlayer.stop();
+		mediaPlayer.release();
 		super.onStop();
 	}
 	@Override

@@ -97,6 +97,7 @@ public class OnePieceGame extends Activity {
 	@Override
 	protected void onStop() {
 		mediaPlayer.stop();
+		mediaPlayer.release();
 		handler.removeCallbacks(timer);
 		super.onStop();
 	}

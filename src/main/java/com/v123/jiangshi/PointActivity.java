@@ -42,6 +42,8 @@ public class PointActivity extends Activity {
 		} else {
 			tv_point.setText("目前最高纪录为：第0关");
 		}
+		cursor.close();
+		sql.close();
 		
 		DomobAdView adview320x50=new DomobAdView(this);
 		DomobAdManager.setPublisherId("YOUR_PUBLISHER_ID");
@@ -72,6 +74,7 @@ public class PointActivity extends Activity {
 	@Override
 	protected void onStop() {
 		mediaPlayer.stop();
+		mediaPlayer.release();
 		super.onStop();
 	}
 

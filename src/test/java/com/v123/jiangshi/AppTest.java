@@ -114,7 +114,7 @@ public class AppTest {
 			assertEquals(music[i], shadowOf(mp).getSourceResId());
 			assertTrue(mp.isPlaying() && mp.isLooping());
 			c.stop();
-			assertFalse(mp.isPlaying());
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
 		}
 	}
 

@@ -20,6 +20,5 @@ public class Start {
 		v.draw(new Canvas(b));
 		File f = new File("target/screen.png");
 		b.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(f));
-		System.out.println("screen: " + f.getAbsolutePath());
 	}
 }

@@ -75,6 +75,7 @@ public class OnePieceGame extends Activity {
 		handler.removeCallbacks(timer);
 		DatabaseHelper db=new DatabaseHelper(getApplicationContext(),"point");
 		db.getWritableDatabase().execSQL("update point set point=? where id=1 and point<?", new Object[]{level, level});
+		db.close();
 		new AlertDialog.Builder(this).setMessage("恭喜过关！").setCancelable(false)
 		.setPositiveButton("下一关", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
